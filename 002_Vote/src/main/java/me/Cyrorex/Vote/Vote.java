@@ -9,7 +9,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Vote extends JavaPlugin{
 
-public void onDisbale(){
+public void onDisable(){
 	
 	PluginDescriptionFile descFile = this.getDescription();
 	System.out.println("[Vote]  disabling Vote on Version " + descFile.getVersion());

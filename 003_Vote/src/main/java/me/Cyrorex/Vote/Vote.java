@@ -15,7 +15,7 @@ public class Vote extends JavaPlugin
 {
 
 	// Statuspanel beim Deaktivieren des Plugins
-    public void onDisbale()
+    public void onDisable()
     {
       PluginDescriptionFile descFile = this.getDescription();
       System.out.println("[Vote]  disabling Vote on Version " + descFile.getVersion());

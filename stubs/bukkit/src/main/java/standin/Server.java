@@ -1,0 +1,84 @@
+// Stand-in for a Minecraft server: loads one plug-in and lets one player type commands into it.
+package standin;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.io.Reader;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Server
+{
+	/** java -jar stand-in.jar plug-in.jar [permission ...] */
+	public static void main(String[] args) throws Exception
+	{
+		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
+		run(new File(args[0]), new File("plugins"), new InputStreamReader(System.in, StandardCharsets.UTF_8),
+				Arrays.copyOfRange(args, 1, args.length));
+	}
+
+	/**
+	 * Enables the plug-in in the jar or class folder, with its data folder under pluginsFolder, hands
+	 * each line of chat to it as the player's, and disables it on stop or at the end of the chat.
+	 */
+	public static void run(File plugin, File pluginsFolder, Reader chat, String... permissions) throws Exception
+	{
+		URLClassLoader loader = new URLClassLoader(new URL[] { plugin.toURI().toURL() }, Server.class.getClassLoader());
+		PluginDescriptionFile description;
+		try (InputStream in = loader.findResource("plugin.yml").openStream())
+		{
+			description = new PluginDescriptionFile(in);
+		}
+		JavaPlugin main = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
+		main.init(description, new File(pluginsFolder, description.getName()));
+		main.onEnable();
+
+		Player player = new Player()
+		{
+			public void sendMessage(String message)
+			{
+				System.out.println(message);
+			}
+
+			public boolean hasPermission(String permission)
+			{
+				return Arrays.asList(permissions).contains(permission);
+			}
+		};
+		BufferedReader lines = new BufferedReader(chat);
+		for (String line; (line = lines.readLine()) != null && !line.equals("stop");)
+		{
+			if (!line.startsWith("/"))
+				continue;
+			String[] words = line.substring(1).split(" ");
+			String label = words[0];
+			if (!description.getCommands().containsKey(label))
+			{
+				player.sendMessage("Unknown command. Type \"/help\" for help.");
+				continue;
+			}
+			String[] args = Arrays.copyOfRange(words, 1, words.length);
+			if (!main.onCommand(player, new Command(label), label, args))
+			{
+				Map<String, Object> settings = description.getCommands().get(label);
+				Object usage = settings == null ? null : settings.get("usage");
+				if (usage != null)
+					player.sendMessage(usage.toString().replace("<command>", label));
+			}
+		}
+		main.onDisable();
+	}
+}
