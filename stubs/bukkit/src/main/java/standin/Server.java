@@ -25,16 +25,32 @@ public class Server
 	/** java -jar stand-in.jar plug-in.jar [permission ...] */
 	public static void main(String[] args) throws Exception
 	{
-		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
 		run(new File(args[0]), new File("plugins"), new InputStreamReader(System.in, StandardCharsets.UTF_8),
+				new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8),
 				Arrays.copyOfRange(args, 1, args.length));
 	}
 
 	/**
 	 * Enables the plug-in in the jar or class folder, with its data folder under pluginsFolder, hands
-	 * each line of chat to it as the player's, and disables it on stop or at the end of the chat.
+	 * each line of chat to it as the player's, and disables it on stop or at the end of the chat. What
+	 * the plug-in prints and every message to the player go to the console.
 	 */
-	public static void run(File plugin, File pluginsFolder, Reader chat, String... permissions) throws Exception
+	public static void run(File plugin, File pluginsFolder, Reader chat, PrintStream console, String... permissions)
+			throws Exception
+	{
+		PrintStream out = System.out;
+		System.setOut(console);
+		try
+		{
+			run(plugin, pluginsFolder, chat, permissions);
+		}
+		finally
+		{
+			System.setOut(out);
+		}
+	}
+
+	private static void run(File plugin, File pluginsFolder, Reader chat, String... permissions) throws Exception
 	{
 		URLClassLoader loader = new URLClassLoader(new URL[] { plugin.toURI().toURL() }, Server.class.getClassLoader());
 		PluginDescriptionFile description;

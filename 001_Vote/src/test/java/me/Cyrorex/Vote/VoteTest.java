@@ -29,17 +29,9 @@ public class VoteTest
 	/** Runs the plug-in in the stand-in server with the chat given and returns what it printed. */
 	private String run(String chat, String... permissions) throws Exception
 	{
-		PrintStream console = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
-		try
-		{
-			Server.run(new File("target/classes"), plugins.getRoot(), new StringReader(chat), permissions);
-		}
-		finally
-		{
-			System.setOut(console);
-		}
+		Server.run(new File("target/classes"), plugins.getRoot(), new StringReader(chat), new PrintStream(out, true, StandardCharsets.UTF_8),
+				permissions);
 		return out.toString(StandardCharsets.UTF_8);
 	}
 
