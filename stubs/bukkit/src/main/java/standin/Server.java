@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -32,8 +32,8 @@ public class Server
 
 	/**
 	 * Enables the plug-in in the jar or class folder, with its data folder under pluginsFolder, hands
-	 * each line of chat to it as the player's, and disables it on stop or at the end of the chat. What
-	 * the plug-in prints and every message to the player go to the console.
+	 * each line of chat to it as the player's (or, without the slash, the console's), and disables it
+	 * on stop or at the end of the chat. What the plug-in prints and every message sent go to the console.
 	 */
 	public static void run(File plugin, File pluginsFolder, Reader chat, PrintStream console, String... permissions)
 			throws Exception
@@ -62,7 +62,7 @@ public class Server
 		main.init(description, new File(pluginsFolder, description.getName()));
 		main.onEnable();
 
-		Player player = new Player()
+		CommandSender player = new CommandSender()
 		{
 			public void sendMessage(String message)
 			{
@@ -74,25 +74,39 @@ public class Server
 				return Arrays.asList(permissions).contains(permission);
 			}
 		};
+		CommandSender console = new CommandSender()
+		{
+			public void sendMessage(String message)
+			{
+				System.out.println(message);
+			}
+
+			public boolean hasPermission(String permission)
+			{
+				return true;
+			}
+		};
 		BufferedReader lines = new BufferedReader(chat);
 		for (String line; (line = lines.readLine()) != null && !line.equals("stop");)
 		{
-			if (!line.startsWith("/"))
+			if (line.isEmpty())
 				continue;
-			String[] words = line.substring(1).split(" ");
+			// A player's command starts with a slash; a line without it is typed at the console.
+			CommandSender sender = line.startsWith("/") ? player : console;
+			String[] words = line.substring(sender == player ? 1 : 0).split(" ");
 			String label = words[0];
 			if (!description.getCommands().containsKey(label))
 			{
-				player.sendMessage("Unknown command. Type \"/help\" for help.");
+				sender.sendMessage("Unknown command. Type \"/help\" for help.");
 				continue;
 			}
 			String[] args = Arrays.copyOfRange(words, 1, words.length);
-			if (!main.onCommand(player, new Command(label), label, args))
+			if (!main.onCommand(sender, new Command(label), label, args))
 			{
 				Map<String, Object> settings = description.getCommands().get(label);
 				Object usage = settings == null ? null : settings.get("usage");
 				if (usage != null)
-					player.sendMessage(usage.toString().replace("<command>", label));
+					sender.sendMessage(usage.toString().replace("<command>", label));
 			}
 		}
 		main.onDisable();

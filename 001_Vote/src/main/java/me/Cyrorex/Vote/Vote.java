@@ -3,7 +3,6 @@ package me.Cyrorex.Vote;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -32,7 +31,7 @@ public class Vote extends JavaPlugin
 		public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args)
 			{
 				boolean erfolg = false;
-				Player p = (Player)sender;
+				CommandSender p = sender;
 				if (cmd.getName().equalsIgnoreCase("vote") && p.hasPermission("vote.use"))
 					{
 						// Only the bare command prints the messages. Any argument takes the other

@@ -43,8 +43,8 @@ public class VoteTest
 	@Test
 	public void voteShowsDefaultsWrittenOnEnable() throws Exception
 	{
-		assertEquals(ENABLED + "§a[Vote] §6if you wanna vote for us go to this link:\n§bVOTE LINK\n§a[Vote] §6" + END + "\n" + DISABLED,
-				run("/vote\nstop\n", "vote.use"));
+		String messages = "§a[Vote] §6if you wanna vote for us go to this link:\n§bVOTE LINK\n§a[Vote] §6" + END + "\n";
+		assertEquals(ENABLED + messages + messages + DISABLED, run("/vote\nvote\nstop\n", "vote.use"));
 		assertEquals(Map.of("Config", Map.of("messages",
 				Map.of("vote", "if you wanna vote for us go to this link:", "link", "VOTE LINK", "end", END))), config());
 	}

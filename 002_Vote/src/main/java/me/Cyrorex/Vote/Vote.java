@@ -3,7 +3,6 @@ package me.Cyrorex.Vote;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -30,9 +29,8 @@ System.out.println( "[Vote] Plugin by " + descFile.getAuthors() );
 public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args)
   {
     boolean erfolg = false;
-    // The sender is cast to Player before the command name is checked, so the command has to come
-    // from a player.
-    Player p = (Player)sender;
+    // Any sender, the console as well as a player, gets the answer.
+    CommandSender p = sender;
 
 	if (cmd.getName().equalsIgnoreCase("vote")) {
        // Only the bare command prints the messages. Any argument at all gets the permission

@@ -47,7 +47,7 @@ public class VoteTest
 	@SuppressWarnings("unchecked")
 	public void voteShowsDefaultsWrittenOnEnable() throws Exception
 	{
-		assertEquals(ENABLED + PANEL + DISABLED, run("/vote\nstop\n"));
+		assertEquals(ENABLED + PANEL + PANEL + DISABLED, run("/vote\nvote\nstop\n"));
 		Map<String, Map<String, Object>> config = ((Map<String, Map<String, Map<String, Object>>>) config()).get("Config");
 		assertEquals(Map.of("msg1", "EXAMPLE TEXT", "msg2", "VOTE LINK", "msg3", "EXAMPLE TEXT", "msg4", "WRITE WHAT EVER YOU WANT",
 				"Prefix", "[Example-Prefix] ", "Colorcodes", Map.of("msg", "§6", "Prefix", "§2")), config.get("messages"));

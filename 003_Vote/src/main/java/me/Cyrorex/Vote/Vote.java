@@ -3,7 +3,6 @@ package me.Cyrorex.Vote;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -38,7 +37,7 @@ public class Vote extends JavaPlugin
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) 
     {
     	
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
     	if (cmd.getName().equalsIgnoreCase("vote"))
     	{
@@ -69,7 +68,7 @@ public class Vote extends JavaPlugin
     			p.sendMessage(ChatColor.BLUE+"/vote help "+ChatColor.GOLD+" Displays this Help Panel.");
     	    	return true;
     		}
-    		else if (args.length > 0)
+    		else if (args.length > 1)
     		{
     			p.sendMessage(ChatColor.DARK_RED+"Too many Arguments!");
     			// Returning false lets Bukkit also send the usage text from plugin.yml.

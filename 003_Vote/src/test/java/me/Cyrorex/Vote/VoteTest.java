@@ -37,7 +37,7 @@ public class VoteTest
 	@Test
 	public void voteShowsPanel() throws Exception
 	{
-		assertEquals(ENABLED + PANEL + DISABLED, run("/vote\nstop\n"));
+		assertEquals(ENABLED + PANEL + PANEL + DISABLED, run("/vote\nvote\nstop\n"));
 	}
 
 	@Test
@@ -50,6 +50,6 @@ public class VoteTest
 	@Test
 	public void otherArgumentSendsErrorAndUsage() throws Exception
 	{
-		assertEquals(ENABLED + "§4Too many Arguments!\n/vote [help]\n" + DISABLED, run("/vote x\nstop\n"));
+		assertEquals(ENABLED + "§4Too many Arguments!\n/vote [help]\n" + DISABLED, run("/vote x y\nstop\n"));
 	}
 }
