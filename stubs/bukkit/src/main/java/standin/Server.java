@@ -14,6 +14,7 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -62,30 +63,8 @@ public class Server
 		main.init(description, new File(pluginsFolder, description.getName()));
 		main.onEnable();
 
-		CommandSender player = new CommandSender()
-		{
-			public void sendMessage(String message)
-			{
-				System.out.println(message);
-			}
-
-			public boolean hasPermission(String permission)
-			{
-				return Arrays.asList(permissions).contains(permission);
-			}
-		};
-		CommandSender console = new CommandSender()
-		{
-			public void sendMessage(String message)
-			{
-				System.out.println(message);
-			}
-
-			public boolean hasPermission(String permission)
-			{
-				return true;
-			}
-		};
+		CommandSender player = sender(Arrays.asList(permissions)::contains);
+		CommandSender console = sender(permission -> true);
 		BufferedReader lines = new BufferedReader(chat);
 		for (String line; (line = lines.readLine()) != null && !line.equals("stop");)
 		{
@@ -110,5 +89,22 @@ public class Server
 			}
 		}
 		main.onDisable();
+	}
+
+	/** A sender whose messages are printed and who holds the permissions that the rule allows. */
+	private static CommandSender sender(Predicate<String> permitted)
+	{
+		return new CommandSender()
+		{
+			public void sendMessage(String message)
+			{
+				System.out.println(message);
+			}
+
+			public boolean hasPermission(String permission)
+			{
+				return permitted.test(permission);
+			}
+		};
 	}
 }
