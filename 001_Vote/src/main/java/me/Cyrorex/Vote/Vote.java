@@ -31,8 +31,7 @@ public class Vote extends JavaPlugin
 		public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args)
 			{
 				boolean erfolg = false;
-				CommandSender p = sender;
-				if (cmd.getName().equalsIgnoreCase("vote") && p.hasPermission("vote.use"))
+				if (cmd.getName().equalsIgnoreCase("vote") && sender.hasPermission("vote.use"))
 					{
 						// Only the bare command prints the messages. Any argument takes the other
 						// branch.
@@ -42,15 +41,15 @@ public class Vote extends JavaPlugin
 								String link = getConfig().getString("Config.messages.link");
 								String end = getConfig().getString("Config.messages.end");
 								
-								p.sendMessage(ChatColor.GREEN + "[Vote] " + ChatColor.GOLD + vote);
-								p.sendMessage(ChatColor.AQUA + link);
-								p.sendMessage(ChatColor.GREEN + "[Vote] " + ChatColor.GOLD + end);
+								sender.sendMessage(ChatColor.GREEN + "[Vote] " + ChatColor.GOLD + vote);
+								sender.sendMessage(ChatColor.AQUA + link);
+								sender.sendMessage(ChatColor.GREEN + "[Vote] " + ChatColor.GOLD + end);
 								
 								erfolg = true;
 							}
 						else
 							{
-								p.sendMessage(ChatColor.DARK_RED + "Du hast nicht genügend Rechte um dies zu tun!");
+								sender.sendMessage(ChatColor.DARK_RED + "Du hast nicht genügend Rechte um dies zu tun!");
 								erfolg = false;
 							}
 					}

@@ -29,8 +29,6 @@ System.out.println( "[Vote] Plugin by " + descFile.getAuthors() );
 public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args)
   {
     boolean erfolg = false;
-    // Any sender, the console as well as a player, gets the answer.
-    CommandSender p = sender;
 
 	if (cmd.getName().equalsIgnoreCase("vote")) {
        // Only the bare command prints the messages. Any argument at all gets the permission
@@ -49,16 +47,16 @@ public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, Str
     	   String Color2 = this.getConfig().getString("Config.messages.Colorcodes.msg");
     	   
     	   //Nachrichten senden
-    	   p.sendMessage(Color + Prefix + Color2 + msg1);
-    	   p.sendMessage(Color + Prefix + Color2 + msg2);
-    	   p.sendMessage(Color + Prefix + Color2 + msg3);
-    	   p.sendMessage(Color + Prefix + Color2 + msg4);
+    	   sender.sendMessage(Color + Prefix + Color2 + msg1);
+    	   sender.sendMessage(Color + Prefix + Color2 + msg2);
+    	   sender.sendMessage(Color + Prefix + Color2 + msg3);
+    	   sender.sendMessage(Color + Prefix + Color2 + msg4);
     	   
          erfolg = true;
        }
        else {
     	   
-        p.sendMessage(ChatColor.DARK_RED + "You Don`t have permission to perform this command!");
+        sender.sendMessage(ChatColor.DARK_RED + "You Don`t have permission to perform this command!");
         erfolg = false;
        }
     }

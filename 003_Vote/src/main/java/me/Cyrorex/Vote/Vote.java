@@ -37,8 +37,6 @@ public class Vote extends JavaPlugin
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) 
     {
     	
-		CommandSender p = sender;
-		
     	if (cmd.getName().equalsIgnoreCase("vote"))
     	{
     		if (args.length == 0)
@@ -54,34 +52,34 @@ public class Vote extends JavaPlugin
     	    	String Color2 = getConfig().getString("Config.messages.Colorcodes.msg");
     	    	// Each line is built as prefix colour, prefix, message colour, then message, so
     	    	// the message colour starts after the prefix.
-    	    	p.sendMessage(Color + Prefix + Color2 + msg1);
-    	    	p.sendMessage(Color + Prefix + Color2 + msg2);
-    	    	p.sendMessage(Color + Prefix + Color2 + msg3);
-    	    	p.sendMessage(Color + Prefix + Color2 + msg4);
+    	    	sender.sendMessage(Color + Prefix + Color2 + msg1);
+    	    	sender.sendMessage(Color + Prefix + Color2 + msg2);
+    	    	sender.sendMessage(Color + Prefix + Color2 + msg3);
+    	    	sender.sendMessage(Color + Prefix + Color2 + msg4);
     	    	return true;
     		}
     		else if (args[0].equalsIgnoreCase("help"))
     		{
-    			p.sendMessage(ChatColor.YELLOW+"-------------- "+ChatColor.BLUE+"Vote"+ChatColor.YELLOW+" --------------");
-    			p.sendMessage(ChatColor.GOLD+"A list of available Commands:");
-    			p.sendMessage(ChatColor.BLUE+"/vote "+ChatColor.GOLD+" Displays the Vote Panel.");
-    			p.sendMessage(ChatColor.BLUE+"/vote help "+ChatColor.GOLD+" Displays this Help Panel.");
+    			sender.sendMessage(ChatColor.YELLOW+"-------------- "+ChatColor.BLUE+"Vote"+ChatColor.YELLOW+" --------------");
+    			sender.sendMessage(ChatColor.GOLD+"A list of available Commands:");
+    			sender.sendMessage(ChatColor.BLUE+"/vote "+ChatColor.GOLD+" Displays the Vote Panel.");
+    			sender.sendMessage(ChatColor.BLUE+"/vote help "+ChatColor.GOLD+" Displays this Help Panel.");
     	    	return true;
     		}
     		else if (args.length > 1)
     		{
-    			p.sendMessage(ChatColor.DARK_RED+"Too many Arguments!");
+    			sender.sendMessage(ChatColor.DARK_RED+"Too many Arguments!");
     			// Returning false lets Bukkit also send the usage text from plugin.yml.
     			return false;
     		}
     		else if (args.length < 0)
     		{
-    			p.sendMessage(ChatColor.DARK_RED+"Not enough Arguments!");
+    			sender.sendMessage(ChatColor.DARK_RED+"Not enough Arguments!");
     			return false;
     		}
     		else
     		{
-    			p.sendMessage(ChatColor.DARK_RED+"There is no such command! Type "+ChatColor.GOLD+"/vote help"+ChatColor.DARK_RED+" for a Help.");
+    			sender.sendMessage(ChatColor.DARK_RED+"There is no such command! Type "+ChatColor.GOLD+"/vote help"+ChatColor.DARK_RED+" for a Help.");
     			return false;
     		}
     	}
