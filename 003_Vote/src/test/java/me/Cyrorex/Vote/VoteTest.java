@@ -48,7 +48,7 @@ public class VoteTest
 	}
 
 	@Test
-	public void otherArgumentSendsErrorAndUsage() throws Exception
+	public void tooManyArgumentsSendErrorAndUsage() throws Exception
 	{
 		assertEquals(ENABLED + "§4Too many Arguments!\n/vote [help]\n" + DISABLED, run("/vote x y\nstop\n"));
 	}
